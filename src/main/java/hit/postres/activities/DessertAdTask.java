@@ -1,0 +1,22 @@
+package hit.postres.activities;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task. Timers run off the UI thread, so the ad load is handed to the UI thread.
+ */
+public class DessertAdTask extends TimerTask {
+
+    final PostresDessertActivity activity;
+
+    public DessertAdTask(PostresDessertActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        Runnable runnable = new DessertAdLoader(this);
+
+        this.activity.runOnUiThread(runnable);
+    }
+}

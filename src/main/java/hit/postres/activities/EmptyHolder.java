@@ -1,0 +1,7 @@
+package hit.postres.activities;
+
+/**
+ * Holds no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,161 @@
+package hit.postres.activities;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import hit.dessert.data.DessertRepository;
+import hit.dessert.data.DessertRepositoryImpl;
+import hit.dessert.model.Dessert;
+import hit.postres.content.EntryAdapter;
+import hit.postres.content.ImageResolver;
+import hit.postres.content.PostEntry;
+
+import java.util.ArrayList;
+import java.util.Timer;
+
+/**
+ * List screen showing only the favourite desserts, built once in onCreate from the repository. It
+ * also runs a banner ad and an interstitial timer.
+ */
+public class PostresFavoritesListActivity extends Activity {
+
+    /**
+     * This timer is static, so it is shared across instances. It is replaced in onCreate and on
+     * every resume.
+     */
+    private static Timer refreshTimer;
+
+    // AdMob Instance variables.
+    private AdView adView;
+    InterstitialAd interstitial;
+    boolean interstitialShown = false;
+
+    // Layout variables
+    private LinearLayout bannerLayout;
+    ListView lview;
+
+    // Content variables.
+    private ArrayList items;
+    private EntryAdapter adapter;
+
+    DessertRepository favorites = DessertRepositoryImpl.getInstance();
+
+    private void bindViews() {
+        lview = (ListView) findViewById(R.id.listaPostresFavoritos);
+        lview.setFastScrollEnabled(true);
+        bannerLayout = (LinearLayout) findViewById(R.id.layoutBanner3);
+    }
+
+    /**
+     * Muestra el interstitial
+     */
+    public void showInterstitial() {
+        // Throws if interstitial is null, since this class never assigns it.
+        if (interstitial.isLoaded() && !interstitialShown) {
+            interstitial.show();
+            interstitialShown = true;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_postres_favorites_list);
+        bindViews();
+
+        // Set the AdMob view.
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.a);
+        // Put in your secret key here.
+        adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        bannerLayout.addView(adView);
+
+        // The list is built only in onCreate, so favourites changed on another screen do not
+        // appear until this activity is recreated.
+        items = new ArrayList();
+
+        ArrayList drinks = favorites.getFavorites();
+        ImageResolver resolver = ImageResolver.getInstance();
+        for(int i = 0; i < drinks.size(); i++) {
+            Dessert current = (Dessert) drinks.get(i);
+
+            // Icon names are lower-cased because drawable resource names are lower case. An icon
+            // that does not resolve gives an id of -1.
+            int id = resolver.resolveDrawableId(this, current.getIconName().toLowerCase(), ".png");
+            PostEntry item = new PostEntry(current.getId(), current.getTitle(), 0, id, 0,
+                    "", "");
+            items.add(item);
+        }
+
+        // The application context is enough here because the adapter uses it only to get a layout
+        // inflater.
+        adapter = new EntryAdapter(getApplicationContext(), items);
+        lview.setAdapter(adapter);
+
+        // Content configurations.
+        FavoritesItemClickListener itemClickListener = new FavoritesItemClickListener(this);
+        lview.setOnItemClickListener(itemClickListener);
+
+        // Request for Ads
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+
+        adView.loadAd(adRequest);
+
+        refreshTimer = new Timer();
+        // First tick after 20 seconds, then every 30 seconds. onResume runs right after this and
+        // replaces the timer without cancelling it.
+        refreshTimer.schedule(new FavoritesAdTask(this), 20000, 30000);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        interstitialShown = true;
+
+        // Unlike the list and detail screens, onCreate here has no try block, so a failed setup
+        // crashes instead of leaving the timer null.
+        refreshTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.pause();
+        }
+        interstitialShown = true;
+
+        refreshTimer.cancel();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+        interstitialShown = false;
+
+        // Cancelled timers cannot be rescheduled, so a new one is needed on every resume.
+        refreshTimer = new Timer();
+        refreshTimer.schedule(new FavoritesAdTask(this), 20000, 30000);
+    }
+
+}

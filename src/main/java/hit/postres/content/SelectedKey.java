@@ -1,0 +1,16 @@
+package hit.postres.content;
+
+@SuppressWarnings("UnusedDeclaration")
+public class SelectedKey {
+
+    private static String VALUE;
+
+    /**
+     * Stores the value in a static field shared by every caller; each call replaces the previous
+     * one.
+     */
+    public static void setValue(String newVaule) {
+        VALUE = newVaule;
+    }
+
+}
