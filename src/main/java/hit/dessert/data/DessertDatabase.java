@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import hit.dessert.model.Dessert;
 
 import java.util.ArrayList;
@@ -13,14 +15,14 @@ import java.util.Locale;
  * Opens Postres_en.db when the system language is "en", otherwise Postres.db; both at schema
  * version 15.
  */
-public class DessertDatabase extends com.a.a.a {
+public class DessertDatabase extends SQLiteAssetHelper {
 
     public DessertDatabase(Context context) {
         // Creamos la referencia a la Base de Datos: en inglés si el idioma del sistema es inglés, de lo contrario en español
         super(context, Locale.getDefault().getLanguage().equals("en") ? "Postres_en.db" : "Postres.db", null, 15);
         // Passes the same version 15 given to the superclass constructor, so the two must be
         // changed together.
-        a(15);
+        setForcedUpgrade(15);
 
     }
 

@@ -33,11 +33,11 @@ class ListSearchWatcher implements TextWatcher {
 
         for (int i = 0; i < matches.size(); i++) {
             d = matches.get(i);
-            // Image names are lowercased before they are resolved to a drawable.
-            image = resolver.resolveDrawableId(this.activity, d.getImageName().toLowerCase(), ".png");
+            // Icon names are lowercased before they are resolved to a drawable.
+            image = resolver.resolveDrawableId(this.activity, d.getIconName().toLowerCase(), ".png");
             // Only the key, title and image are filled in; every other field gets 0 or an empty
             // string.
-            this.activity.items.add(new PostEntry(d.getKey(), d.getTitle(), 0, image, 0, "", ""));
+            this.activity.items.add(new PostEntry(d.getId(), d.getTitle(), 0, image, 0, "", ""));
         }
 
         this.activity.adapter = new EntryAdapter(this.activity.getApplicationContext(), this.activity.items);
