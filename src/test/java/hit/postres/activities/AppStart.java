@@ -11,6 +11,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app as its launcher does and follows the screens it opens. */
 final class AppStart {
@@ -26,14 +27,14 @@ final class AppStart {
         return splash;
     }
 
-    static PostresMenuActivity menu() throws Exception {
+    static ActivityController<PostresMenuActivity> menu() throws Exception {
         return next(splash(), PostresMenuActivity.class);
     }
 
     /** Asserts that {@code from} started {@code screen} and brings that screen up. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
+    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 }
