@@ -11,7 +11,12 @@ public class AdView extends View {
     public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
-        setMinimumHeight(50);
+    }
+
+    /** As wide as its place allows and 50 dp high, the banner size. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthSpec), (int) (50 * getResources().getDisplayMetrics().density));
     }
 
     public void setAdSize(AdSize size) {
