@@ -76,9 +76,7 @@ public class PostresGridActivity extends Activity {
         // Content configurations.
         GridItemClickListener itemClickListener = new GridItemClickListener(this);
         gridView.setOnItemClickListener(itemClickListener);
-
-        refreshTimer = new Timer();
-        refreshTimer.schedule(new GridAdTask(this), 20000, 30000);
+        // The ad timer starts in onResume, which always follows.
     }
 
     @Override
