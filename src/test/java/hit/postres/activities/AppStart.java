@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import java.time.Duration;
 
@@ -29,6 +30,11 @@ final class AppStart {
 
     static ActivityController<PostresMenuActivity> menu() throws Exception {
         return next(splash(), PostresMenuActivity.class);
+    }
+
+    /** The drawable resource an image view shows. */
+    static int drawable(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     /** Asserts that {@code from} started {@code screen} and brings that screen up. */

@@ -1,7 +1,6 @@
 package hit.postres.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -41,10 +40,6 @@ public class DessertScreensTest {
         assertEquals(icon, entry.getImageResource());
     }
 
-    private static int drawable(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void listShowsEveryDessertWithIcon() throws Exception {
         ListView view = list().listView;
@@ -80,9 +75,9 @@ public class DessertScreensTest {
     @Config(qualifiers = "en")
     public void englishDetailShowsImagesLabelsAndHidesUnusedRows() throws Exception {
         PostresDessertActivity detail = open(list(), 0);
-        assertEquals(R.drawable.banner_flan, drawable(detail.findViewById(R.id.imageViewBanner)));
-        assertEquals(R.drawable.flan, drawable(detail.findViewById(R.id.imageViewImagen)));
-        assertEquals(R.drawable.favorite_no, drawable(detail.findViewById(R.id.imageViewFavorite)));
+        assertEquals(R.drawable.banner_flan, AppStart.drawable(detail.findViewById(R.id.imageViewBanner)));
+        assertEquals(R.drawable.flan, AppStart.drawable(detail.findViewById(R.id.imageViewImagen)));
+        assertEquals(R.drawable.favorite_no, AppStart.drawable(detail.findViewById(R.id.imageViewFavorite)));
         assertEquals("Ingredients", ((TextView) detail.findViewById(R.id.tituloIngredientes)).getText().toString());
         assertEquals("Recipe", ((TextView) detail.findViewById(R.id.tituloReceta)).getText().toString());
         assertEquals("Vanilla", ((TextView) detail.findViewById(R.id.textIngredient4)).getText().toString());
@@ -95,10 +90,10 @@ public class DessertScreensTest {
         PostresDessertActivity detail = open(list(), 2);
         ImageView icon = detail.findViewById(R.id.imageViewFavorite);
         icon.performClick();
-        assertEquals(R.drawable.favorite_yes, drawable(icon));
+        assertEquals(R.drawable.favorite_yes, AppStart.drawable(icon));
         assertEquals("Si", DessertRepositoryImpl.getInstance().getSelected().getFavorite());
         icon.performClick();
-        assertEquals(R.drawable.favorite_no, drawable(icon));
+        assertEquals(R.drawable.favorite_no, AppStart.drawable(icon));
         assertEquals("", DessertRepositoryImpl.getInstance().getSelected().getFavorite());
     }
 

@@ -2,7 +2,6 @@ package hit.postres.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -48,7 +47,7 @@ public class GridAndAdsTest {
         PostresGridActivity grid = Robolectric.buildActivity(PostresGridActivity.class).setup().get();
         assertEquals(3, grid.gridView.getAdapter().getCount());
         ImageView cell = (ImageView) grid.gridView.getAdapter().getView(1, null, grid.gridView);
-        assertEquals(R.drawable.a, shadowOf(cell.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.a, AppStart.drawable(cell));
 
         grid.gridView.performItemClick(null, 1, 1);
         Field value = SelectedKey.class.getDeclaredField("VALUE");

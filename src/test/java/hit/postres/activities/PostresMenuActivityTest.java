@@ -26,7 +26,7 @@ public class PostresMenuActivityTest {
     public void favouritesToastWhenNoneThenOpensListOnceOneExists() throws Exception {
         PostresMenuActivity menu = AppStart.menu().get();
         ImageView header = menu.findViewById(R.id.menu_header_img);
-        assertEquals(R.drawable.menu_header, shadowOf(header.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.menu_header, AppStart.drawable(header));
 
         menu.onClickSeeFavorites(null);
         assertEquals(menu.getString(R.string.no_hay_favoritos), ShadowToast.getTextOfLatestToast());

@@ -2,7 +2,6 @@ package hit.postres.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
@@ -22,7 +21,7 @@ public class PostresSplashActivityTest {
     private static void assertStart(int logo, String firstDessert) throws Exception {
         PostresSplashActivity splash = AppStart.splash();
         ImageView logoView = splash.findViewById(R.id.logo);
-        assertEquals(logo, shadowOf(logoView.getDrawable()).getCreatedFromResId());
+        assertEquals(logo, AppStart.drawable(logoView));
         ArrayList desserts = DessertRepositoryImpl.getInstance().search("");
         assertEquals(3, desserts.size());
         assertEquals(firstDessert, ((Dessert) desserts.get(0)).getTitle());
