@@ -55,6 +55,7 @@ public class DessertDatabase extends SQLiteAssetHelper {
                         cu.getString(cu.getColumnIndex("FAVORITO")));
                 cu.moveToNext();
             }
+            cu.close();
             db.close();
 
         }catch(Exception e) {
@@ -92,6 +93,7 @@ public class DessertDatabase extends SQLiteAssetHelper {
 
                 cu.moveToNext();
             }
+            cu.close();
             db.close();
 
         }catch(Exception e) {
@@ -133,6 +135,7 @@ public class DessertDatabase extends SQLiteAssetHelper {
 
                 ofav.add(od);
             }
+            cu.close();
             db.close();
 
             favoritos=ofav;
@@ -198,6 +201,7 @@ public class DessertDatabase extends SQLiteAssetHelper {
 
                 ofav.add(od);
             }
+            cu.close();
             db.close();
 
             favoritos=ofav;

@@ -31,10 +31,9 @@ import java.util.Timer;
 public class PostresDessertActivity extends Activity {
 
     /**
-     * This field is static, so it is shared by every instance of the screen, and each onCreate or
-     * onResume replaces it.
+     * Each instance of the screen has its own timer, and each onCreate or onResume replaces it.
      */
-    private static Timer adTimer;
+    private Timer adTimer;
 
     private DessertRepository repository = DessertRepositoryImpl.getInstance();
 
@@ -447,6 +446,7 @@ public class PostresDessertActivity extends Activity {
             adTimer.schedule(new DessertAdTask(this), 25000, 40000);
         } catch (Exception ex) {
             startActivity(new Intent(this, PostresSplashActivity.class));
+            finish();
         }
     }
 
@@ -458,9 +458,10 @@ public class PostresDessertActivity extends Activity {
         // Blocks any interstitial that is still pending once the screen is going away.
         interstitialShown = true;
 
-        // Throws if onCreate failed before the timer was created. The catch in onCreate leaves
-        // adTimer null the first time this screen opens.
-        adTimer.cancel();
+        // The catch in onCreate finishes the screen, and may leave adTimer null.
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
         super.onDestroy();
         // Releases the drawables after the super call so the large images are not held by the
         // views. The bullet images are released as well.
@@ -494,14 +495,15 @@ public class PostresDessertActivity extends Activity {
 
     @Override
     protected void onResume() {
-        // Runs on the first show as well, right after onCreate. The timer created in onCreate is
-        // then replaced here without being cancelled.
+        // Runs on the first show as well, right after onCreate, so the timer created in onCreate is
+        // cancelled before it is replaced.
         super.onResume();
         if (adView != null) {
             adView.resume();
         }
         interstitialShown = false;
 
+        adTimer.cancel();
         adTimer = new Timer();
         adTimer.schedule(new DessertAdTask(this), 25000, 45000);
     }

@@ -29,10 +29,9 @@ import java.util.Timer;
 public class PostresFavoritesListActivity extends Activity {
 
     /**
-     * This timer is static, so it is shared across instances. It is replaced in onCreate and on
-     * every resume.
+     * Each instance has its own timer. It is replaced in onCreate and on every resume.
      */
-    private static Timer refreshTimer;
+    private Timer refreshTimer;
 
     // AdMob Instance variables.
     private AdView adView;
@@ -116,8 +115,8 @@ public class PostresFavoritesListActivity extends Activity {
         adView.loadAd(adRequest);
 
         refreshTimer = new Timer();
-        // First tick after 20 seconds, then every 30 seconds. onResume runs right after this and
-        // replaces the timer without cancelling it.
+        // First tick after 20 seconds, then every 30 seconds. onResume runs right after this,
+        // cancels this timer and replaces it.
         refreshTimer.schedule(new FavoritesAdTask(this), 20000, 30000);
     }
 
@@ -154,6 +153,7 @@ public class PostresFavoritesListActivity extends Activity {
         interstitialShown = false;
 
         // Cancelled timers cannot be rescheduled, so a new one is needed on every resume.
+        refreshTimer.cancel();
         refreshTimer = new Timer();
         refreshTimer.schedule(new FavoritesAdTask(this), 20000, 30000);
     }

@@ -24,7 +24,7 @@ import java.util.Timer;
  */
 public class PostresGridActivity extends Activity {
 
-    private static Timer refreshTimer;
+    private Timer refreshTimer;
 
     // AdMob Instance variables.
     InterstitialAd interstitial;

@@ -31,10 +31,9 @@ import java.util.Timer;
 public class PostresListActivity extends Activity {
 
     /**
-     * This timer is static and shared across instances. It is replaced in onCreate and on each
-     * resume.
+     * Each instance has its own timer. It is replaced in onCreate and on each resume.
      */
-    private static Timer refreshTimer;
+    private Timer refreshTimer;
 
     // AdMob Instance variables.
     private AdView adView;
@@ -128,8 +127,8 @@ public class PostresListActivity extends Activity {
             adView.loadAd(adRequest);
 
             refreshTimer = new Timer();
-            // First tick after 25 seconds, then every 35 seconds. onResume schedules the same
-            // timing again right after this.
+            // First tick after 25 seconds, then every 35 seconds. onResume cancels this timer and
+            // schedules the same timing again right after this.
             refreshTimer.schedule(new ListAdTask(this), 25000, 35000);
 
         } catch (Exception ex) {
@@ -168,6 +167,9 @@ public class PostresListActivity extends Activity {
         }
         interstitialShown = false;
 
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         refreshTimer = new Timer();
         refreshTimer.schedule(new ListAdTask(this), 25000, 35000);
     }

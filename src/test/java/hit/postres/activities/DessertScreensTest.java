@@ -1,6 +1,7 @@
 package hit.postres.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,9 @@ import hit.postres.content.PostEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The dessert list, its search, the detail, the favourite toggle and the favourites list. */
@@ -83,6 +86,15 @@ public class DessertScreensTest {
         assertEquals("Vanilla", ((TextView) detail.findViewById(R.id.textIngredient4)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.textIngredient5).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.bullet12).getVisibility());
+    }
+
+    @Test
+    public void detailWithNoSelectedDessertClosesAndOpensSplash() throws Exception {
+        AppStart.splash();
+        ActivityController<PostresDessertActivity> detail = Robolectric.buildActivity(PostresDessertActivity.class).create();
+        assertTrue(detail.get().isFinishing());
+        AppStart.next(detail.get(), PostresSplashActivity.class);
+        detail.destroy();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package hit.postres.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import hit.dessert.data.DessertRepositoryImpl;
 import hit.postres.content.SelectedKey;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import org.junit.Test;
@@ -35,6 +38,31 @@ public class GridAndAdsTest {
     private static void tick(TimerTask task, int shown) {
         task.run();
         assertEquals(shown, shownAds());
+    }
+
+    /** The ad timer a screen holds now. */
+    private static Timer timer(Activity screen) throws Exception {
+        for (Field field : screen.getClass().getDeclaredFields()) {
+            if (field.getType() == Timer.class) {
+                field.setAccessible(true);
+                return (Timer) field.get(screen);
+            }
+        }
+        throw new AssertionError("no timer");
+    }
+
+    /** A cancelled timer refuses new tasks. */
+    private static boolean cancelled(Timer timer) {
+        try {
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 60000);
+            return false;
+        } catch (IllegalStateException refused) {
+            return true;
+        }
     }
 
     private static void assertBanner(Activity screen, int banner) {
@@ -85,5 +113,23 @@ public class GridAndAdsTest {
         tick(new FavoritesAdTask(favourites), 2);
 
         tick(new GridAdTask(Robolectric.buildActivity(PostresGridActivity.class).setup().get()), 3);
+    }
+
+    @Test
+    public void onlyTheTimerOfTheScreenNowShownRuns() throws Exception {
+        AppStart.menu();
+        DessertRepositoryImpl.getInstance().select("1");
+        for (Class<? extends Activity> screen : Arrays.asList(PostresDessertActivity.class,
+                PostresListActivity.class, PostresFavoritesListActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).create();
+            Timer fromCreate = timer(controller.get());
+            controller.start().resume();
+            assertTrue(screen.getName(), cancelled(fromCreate));
+        }
+
+        ActivityController<PostresDessertActivity> older = Robolectric.buildActivity(PostresDessertActivity.class).setup();
+        PostresDessertActivity newer = Robolectric.buildActivity(PostresDessertActivity.class).setup().get();
+        older.pause().stop().destroy();
+        assertFalse(cancelled(timer(newer)));
     }
 }
