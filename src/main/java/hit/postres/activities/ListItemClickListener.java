@@ -20,7 +20,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
     
     @Override
     public void onItemClick(AdapterView l, View v, int position, long id) {
-        this.activity.favorites.select(((PostEntry)this.activity.listView.getItemAtPosition(position)).getKey());
+        this.activity.repository.select(((PostEntry)this.activity.listView.getItemAtPosition(position)).getKey());
         Intent i = new Intent(this.activity, PostresDessertActivity.class);
         this.activity.startActivity(i);
     }

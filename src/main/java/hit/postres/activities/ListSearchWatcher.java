@@ -25,7 +25,7 @@ class ListSearchWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The whole list and adapter are rebuilt on each edit. If nothing matches, the list view
         // shows an empty adapter.
-        ArrayList<Dessert> matches = this.activity.favorites.search(this.activity.searchBox.getText().toString());
+        ArrayList<Dessert> matches = this.activity.repository.search(this.activity.searchBox.getText().toString());
         this.activity.items = new ArrayList<PostEntry>();
         ImageResolver resolver = ImageResolver.getInstance();
         int image;

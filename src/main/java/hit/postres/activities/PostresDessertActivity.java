@@ -146,23 +146,23 @@ public class PostresDessertActivity extends Activity {
 
             Dessert selected = repository.getSelected();
 
-            int id1, id2, id3;
+            int imageId, bannerId, favoriteId;
             ImageResolver resolver = ImageResolver.getInstance();
             // The extension is stripped from the stored file names to get the drawable names. An
             // unknown name gives -1, which is then passed to setImageResource.
-            id1 = resolver.resolveDrawableId(this, selected.getImageName(), ".jpg");
-            id2 = resolver.resolveDrawableId(this, selected.getBannerName(), ".png");
+            imageId = resolver.resolveDrawableId(this, selected.getImageName(), ".jpg");
+            bannerId = resolver.resolveDrawableId(this, selected.getBannerName(), ".png");
             if (selected.getFavorite().equals("Si")) {
                 // Es favorito
-                id3 = resolver.resolveDrawableId(this, "favorite_yes", ".png");
+                favoriteId = resolver.resolveDrawableId(this, "favorite_yes", ".png");
             } else {
                 // No es favorito
-                id3 = resolver.resolveDrawableId(this, "favorite_no", ".png");
+                favoriteId = resolver.resolveDrawableId(this, "favorite_no", ".png");
             }
 
-            bannerImage.setImageResource(id2);
-            mainImage.setImageResource(id1);
-            favoriteIcon.setImageResource(id3);
+            bannerImage.setImageResource(bannerId);
+            mainImage.setImageResource(imageId);
+            favoriteIcon.setImageResource(favoriteId);
             titleText.setText(selected.getTitle());
             recipeText.setText(selected.getRecipe());
 

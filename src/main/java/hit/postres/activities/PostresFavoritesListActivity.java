@@ -31,7 +31,7 @@ public class PostresFavoritesListActivity extends Activity {
     /**
      * Each instance has its own timer. It is replaced in onCreate and on every resume.
      */
-    private Timer refreshTimer;
+    private Timer adTimer;
 
     // AdMob Instance variables.
     private AdView adView;
@@ -40,17 +40,17 @@ public class PostresFavoritesListActivity extends Activity {
 
     // Layout variables
     private LinearLayout bannerLayout;
-    ListView lview;
+    ListView listView;
 
     // Content variables.
     private ArrayList items;
     private EntryAdapter adapter;
 
-    DessertRepository favorites = DessertRepositoryImpl.getInstance();
+    DessertRepository repository = DessertRepositoryImpl.getInstance();
 
     private void bindViews() {
-        lview = (ListView) findViewById(R.id.listaPostresFavoritos);
-        lview.setFastScrollEnabled(true);
+        listView = (ListView) findViewById(R.id.listaPostresFavoritos);
+        listView.setFastScrollEnabled(true);
         bannerLayout = (LinearLayout) findViewById(R.id.layoutBanner3);
     }
 
@@ -86,10 +86,10 @@ public class PostresFavoritesListActivity extends Activity {
         // appear until this activity is recreated.
         items = new ArrayList();
 
-        ArrayList drinks = favorites.getFavorites();
+        ArrayList desserts = repository.getFavorites();
         ImageResolver resolver = ImageResolver.getInstance();
-        for(int i = 0; i < drinks.size(); i++) {
-            Dessert current = (Dessert) drinks.get(i);
+        for(int i = 0; i < desserts.size(); i++) {
+            Dessert current = (Dessert) desserts.get(i);
 
             // Icon names are lower-cased because drawable resource names are lower case. An icon
             // that does not resolve gives an id of -1.
@@ -102,11 +102,11 @@ public class PostresFavoritesListActivity extends Activity {
         // The application context is enough here because the adapter uses it only to get a layout
         // inflater.
         adapter = new EntryAdapter(getApplicationContext(), items);
-        lview.setAdapter(adapter);
+        listView.setAdapter(adapter);
 
         // Content configurations.
         FavoritesItemClickListener itemClickListener = new FavoritesItemClickListener(this);
-        lview.setOnItemClickListener(itemClickListener);
+        listView.setOnItemClickListener(itemClickListener);
 
         // Request for Ads
         AdRequest adRequest = new AdRequest.Builder()
@@ -114,10 +114,10 @@ public class PostresFavoritesListActivity extends Activity {
 
         adView.loadAd(adRequest);
 
-        refreshTimer = new Timer();
+        adTimer = new Timer();
         // First tick after 20 seconds, then every 30 seconds. onResume runs right after this,
         // cancels this timer and replaces it.
-        refreshTimer.schedule(new FavoritesAdTask(this), 20000, 30000);
+        adTimer.schedule(new FavoritesAdTask(this), 20000, 30000);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class PostresFavoritesListActivity extends Activity {
 
         // Unlike the list and detail screens, onCreate here has no try block, so a failed setup
         // crashes instead of leaving the timer null.
-        refreshTimer.cancel();
+        adTimer.cancel();
         super.onDestroy();
     }
 
@@ -140,7 +140,7 @@ public class PostresFavoritesListActivity extends Activity {
         }
         interstitialShown = true;
 
-        refreshTimer.cancel();
+        adTimer.cancel();
         super.onPause();
     }
 
@@ -153,9 +153,9 @@ public class PostresFavoritesListActivity extends Activity {
         interstitialShown = false;
 
         // Cancelled timers cannot be rescheduled, so a new one is needed on every resume.
-        refreshTimer.cancel();
-        refreshTimer = new Timer();
-        refreshTimer.schedule(new FavoritesAdTask(this), 20000, 30000);
+        adTimer.cancel();
+        adTimer = new Timer();
+        adTimer.schedule(new FavoritesAdTask(this), 20000, 30000);
     }
 
 }

@@ -24,7 +24,7 @@ import java.util.Timer;
  */
 public class PostresGridActivity extends Activity {
 
-    private Timer refreshTimer;
+    private Timer adTimer;
 
     // AdMob Instance variables.
     InterstitialAd interstitial;
@@ -37,7 +37,7 @@ public class PostresGridActivity extends Activity {
     private ArrayList items;
     private GridEntryAdapter adapter;
 
-    DessertRepository favorites = DessertRepositoryImpl.getInstance();
+    DessertRepository repository = DessertRepositoryImpl.getInstance();
 
     /**
      * Muestra el interstitial
@@ -61,10 +61,10 @@ public class PostresGridActivity extends Activity {
 
         items = new ArrayList();
 
-        ArrayList drinks = favorites.search("");
+        ArrayList desserts = repository.search("");
         ImageResolver resolver = ImageResolver.getInstance();
-        for(int i = 0; i < drinks.size(); i++) {
-            Dessert current = (Dessert) drinks.get(i);
+        for(int i = 0; i < desserts.size(); i++) {
+            Dessert current = (Dessert) desserts.get(i);
 
             int id = resolver.resolveDrawableId(this, current.getIconName().toLowerCase(), ".png");
             items.add(new PostEntry(current.getTitle(), id));
@@ -83,7 +83,7 @@ public class PostresGridActivity extends Activity {
     public void onDestroy() {
         interstitialShown = true;
 
-        refreshTimer.cancel();
+        adTimer.cancel();
         super.onDestroy();
     }
 
@@ -91,7 +91,7 @@ public class PostresGridActivity extends Activity {
     public void onPause() {
         interstitialShown = true;
 
-        refreshTimer.cancel();
+        adTimer.cancel();
         super.onPause();
     }
 
@@ -100,8 +100,8 @@ public class PostresGridActivity extends Activity {
         super.onResume();
         interstitialShown = false;
 
-        refreshTimer = new Timer();
-        refreshTimer.schedule(new GridAdTask(this), 20000, 30000);
+        adTimer = new Timer();
+        adTimer.schedule(new GridAdTask(this), 20000, 30000);
     }
 
 }

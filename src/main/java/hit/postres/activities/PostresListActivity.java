@@ -33,7 +33,7 @@ public class PostresListActivity extends Activity {
     /**
      * Each instance has its own timer. It is replaced in onCreate and on each resume.
      */
-    private Timer refreshTimer;
+    private Timer adTimer;
 
     // AdMob Instance variables.
     private AdView adView;
@@ -49,7 +49,7 @@ public class PostresListActivity extends Activity {
     ArrayList items;
     EntryAdapter adapter;
 
-    DessertRepository favorites = DessertRepositoryImpl.getInstance();
+    DessertRepository repository = DessertRepositoryImpl.getInstance();
 
     private void bindViews() {
         listView = (ListView) findViewById(R.id.listaPostres);
@@ -72,7 +72,7 @@ public class PostresListActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // A failure anywhere in setup opens the splash screen. In that case refreshTimer may stay
+        // A failure anywhere in setup opens the splash screen. In that case adTimer may stay
         // null, and onPause and onDestroy call cancel on it.
         try {
             super.onCreate(savedInstanceState);
@@ -96,10 +96,10 @@ public class PostresListActivity extends Activity {
             items = new ArrayList();
 
             // An empty query is used to load every dessert as the starting contents of the list.
-            ArrayList drinks = favorites.search("");
+            ArrayList desserts = repository.search("");
             ImageResolver resolver = ImageResolver.getInstance();
-            for(int i = 0; i < drinks.size(); i++) {
-                Dessert current = (Dessert) drinks.get(i);
+            for(int i = 0; i < desserts.size(); i++) {
+                Dessert current = (Dessert) desserts.get(i);
 
                 // Icon file names are lower-cased and have ".png" removed to give the drawable
                 // name. An icon that does not resolve gives -1.
@@ -126,10 +126,10 @@ public class PostresListActivity extends Activity {
 
             adView.loadAd(adRequest);
 
-            refreshTimer = new Timer();
+            adTimer = new Timer();
             // First tick after 25 seconds, then every 35 seconds. onResume cancels this timer and
             // schedules the same timing again right after this.
-            refreshTimer.schedule(new ListAdTask(this), 25000, 35000);
+            adTimer.schedule(new ListAdTask(this), 25000, 35000);
 
         } catch (Exception ex) {
             startActivity(new Intent(this, PostresSplashActivity.class));
@@ -143,7 +143,7 @@ public class PostresListActivity extends Activity {
         }
         interstitialShown = true;
 
-        refreshTimer.cancel();
+        adTimer.cancel();
         super.onDestroy();
     }
 
@@ -155,7 +155,7 @@ public class PostresListActivity extends Activity {
         interstitialShown = true;
 
         // A cancelled Timer cannot be restarted, which is why onResume creates a new one.
-        refreshTimer.cancel();
+        adTimer.cancel();
         super.onPause();
     }
 
@@ -167,11 +167,11 @@ public class PostresListActivity extends Activity {
         }
         interstitialShown = false;
 
-        if (refreshTimer != null) {
-            refreshTimer.cancel();
+        if (adTimer != null) {
+            adTimer.cancel();
         }
-        refreshTimer = new Timer();
-        refreshTimer.schedule(new ListAdTask(this), 25000, 35000);
+        adTimer = new Timer();
+        adTimer.schedule(new ListAdTask(this), 25000, 35000);
     }
 
 }

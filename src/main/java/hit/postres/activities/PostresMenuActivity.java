@@ -23,7 +23,7 @@ public class PostresMenuActivity extends Activity {
 
     private ImageView headerImage;
     private ImageView aboutButton;
-    private DessertRepository favoriteStore = DessertRepositoryImpl.getInstance();
+    private DessertRepository repository = DessertRepositoryImpl.getInstance();
 
     /**
      * Looks up both header views and picks the header image for the device language. Only the
@@ -75,7 +75,7 @@ public class PostresMenuActivity extends Activity {
      * in it.
      */
     public void onClickSeeFavorites(View view) {
-        if (favoriteStore.getFavorites() != null && !favoriteStore.getFavorites().isEmpty()) {
+        if (repository.getFavorites() != null && !repository.getFavorites().isEmpty()) {
             try {
                 Intent i = new Intent(this, PostresFavoritesListActivity.class);
                 startActivity(i);

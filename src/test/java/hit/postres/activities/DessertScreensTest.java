@@ -115,10 +115,10 @@ public class DessertScreensTest {
         open(list(menu), 2).findViewById(R.id.imageViewFavorite).performClick();
         menu.onClickSeeFavorites(null);
         PostresFavoritesListActivity favourites = AppStart.next(menu, PostresFavoritesListActivity.class).get();
-        assertEquals(1, favourites.lview.getAdapter().getCount());
-        assertRow(favourites.lview, 0, "Tarta de queso", R.drawable.t);
+        assertEquals(1, favourites.listView.getAdapter().getCount());
+        assertRow(favourites.listView, 0, "Tarta de queso", R.drawable.t);
 
-        favourites.lview.performItemClick(null, 0, 0);
+        favourites.listView.performItemClick(null, 0, 0);
         PostresDessertActivity detail = AppStart.next(favourites, PostresDessertActivity.class).get();
         assertEquals("Tarta de queso", ((TextView) detail.findViewById(R.id.titulo)).getText().toString());
     }
