@@ -81,7 +81,7 @@ public class DessertDatabase extends SQLiteAssetHelper {
      * Returns "" when no row has this id and null when the query throws.
      */
     public String queryFavorite(String id){
-        String firstFavorito="";
+        String favorito="";
 
         try {
             SQLiteDatabase db = getReadableDatabase();
@@ -89,7 +89,7 @@ public class DessertDatabase extends SQLiteAssetHelper {
             cu.moveToFirst();// movemos el cursor al primero
             while (!cu.isAfterLast()) {//si el cursor no es el último se ejecuta el ciclo
 
-                firstFavorito = cu.getString(cu.getColumnIndex("FAVORITO"));
+                favorito = cu.getString(cu.getColumnIndex("FAVORITO"));
 
                 cu.moveToNext();
             }
@@ -100,10 +100,10 @@ public class DessertDatabase extends SQLiteAssetHelper {
 
             e.printStackTrace();
 
-            firstFavorito=null;
+            favorito=null;
         }
 
-        return firstFavorito;
+        return favorito;
     }
 
     /**
@@ -155,11 +155,11 @@ public class DessertDatabase extends SQLiteAssetHelper {
      * unknown id reads "" and the update touches no rows.
      */
     public void toggleFavorite(String id){
-        String firstFavorito=queryFavorite(id);
+        String favorito=queryFavorite(id);
 
         SQLiteDatabase db = getWritableDatabase();
         // A stored null in FAVORITO also throws here.
-        if(firstFavorito.equals("Si")){
+        if(favorito.equals("Si")){
             db.execSQL("UPDATE POSTRES SET FAVORITO='' where Id=?", new Object[]{id});
         }else{
             db.execSQL("UPDATE POSTRES SET FAVORITO='Si' where Id=?", new Object[]{id});
@@ -172,7 +172,7 @@ public class DessertDatabase extends SQLiteAssetHelper {
      * "fla" gives "%fla%". A null filter or a failed query returns null.
      */
     public ArrayList searchByName(String filter){
-        ArrayList favoritos=null;
+        ArrayList matches=null;
 
         try {
             SQLiteDatabase db = getReadableDatabase();
@@ -185,7 +185,7 @@ public class DessertDatabase extends SQLiteAssetHelper {
             cu.moveToFirst();// movemos el cursor al primero
 
             Dessert od=null;
-            ArrayList ofav = new ArrayList();
+            ArrayList found = new ArrayList();
             while (!cu.isAfterLast()) {//si el cursor no es el último se ejecuta el ciclo
 
                 od = new Dessert(cu.getString(cu.getColumnIndex("ID")),
@@ -199,18 +199,18 @@ public class DessertDatabase extends SQLiteAssetHelper {
                         cu.getString(cu.getColumnIndex("FAVORITO")));
                 cu.moveToNext();
 
-                ofav.add(od);
+                found.add(od);
             }
             cu.close();
             db.close();
 
-            favoritos=ofav;
+            matches=found;
 
         }catch(Exception e) {
             e.printStackTrace();
         }
 
-        return favoritos;
+        return matches;
     }
 
 }

@@ -9,8 +9,8 @@ public class SelectedKey {
      * Stores the value in a static field shared by every caller; each call replaces the previous
      * one.
      */
-    public static void setValue(String newVaule) {
-        VALUE = newVaule;
+    public static void setValue(String newValue) {
+        VALUE = newValue;
     }
 
 }
