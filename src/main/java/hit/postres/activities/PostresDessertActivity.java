@@ -62,38 +62,38 @@ public class PostresDessertActivity extends Activity {
      * views in the layout.
      */
     private void bindViews() {
-        bannerImage = (ImageView) findViewById(R.id.imageViewBanner);
-        mainImage = (ImageView) findViewById(R.id.imageViewImagen);
-        bulletImage1 = (ImageView) findViewById(R.id.bullet1);
-        bulletImage2 = (ImageView) findViewById(R.id.bullet2);
-        bulletImage3 = (ImageView) findViewById(R.id.bullet3);
-        bulletImage4 = (ImageView) findViewById(R.id.bullet4);
-        bulletImage5 = (ImageView) findViewById(R.id.bullet5);
-        bulletImage6 = (ImageView) findViewById(R.id.bullet6);
-        bulletImage7 = (ImageView) findViewById(R.id.bullet7);
-        bulletImage8 = (ImageView) findViewById(R.id.bullet8);
-        bulletImage9 = (ImageView) findViewById(R.id.bullet9);
-        bulletImage10 = (ImageView) findViewById(R.id.bullet10);
-        bulletImage11 = (ImageView) findViewById(R.id.bullet11);
-        bulletImage12 = (ImageView) findViewById(R.id.bullet12);
-        ingredientText1 = (TextView) findViewById(R.id.textIngredient1);
-        ingredientText2 = (TextView) findViewById(R.id.textIngredient2);
-        ingredientText3 = (TextView) findViewById(R.id.textIngredient3);
-        ingredientText4 = (TextView) findViewById(R.id.textIngredient4);
-        ingredientText5 = (TextView) findViewById(R.id.textIngredient5);
-        ingredientText6 = (TextView) findViewById(R.id.textIngredient6);
-        ingredientText7 = (TextView) findViewById(R.id.textIngredient7);
-        ingredientText8 = (TextView) findViewById(R.id.textIngredient8);
-        ingredientText9 = (TextView) findViewById(R.id.textIngredient9);
-        ingredientText10 = (TextView) findViewById(R.id.textIngredient10);
-        ingredientText11 = (TextView) findViewById(R.id.textIngredient11);
-        ingredientText12 = (TextView) findViewById(R.id.textIngredient12);
-        titleText = (TextView) findViewById(R.id.titulo);
-        recipeText = (TextView) findViewById(R.id.receta);
-        bannerLayout = (LinearLayout) findViewById(R.id.layoutBanner2);
-        favoriteIcon = (ImageView) findViewById(R.id.imageViewFavorite);
-        ingredientsLabel = (TextView) findViewById(R.id.tituloIngredientes);
-        recipeLabel = (TextView) findViewById(R.id.tituloReceta);
+        bannerImage = findViewById(R.id.imageViewBanner);
+        mainImage = findViewById(R.id.imageViewImagen);
+        bulletImage1 = findViewById(R.id.bullet1);
+        bulletImage2 = findViewById(R.id.bullet2);
+        bulletImage3 = findViewById(R.id.bullet3);
+        bulletImage4 = findViewById(R.id.bullet4);
+        bulletImage5 = findViewById(R.id.bullet5);
+        bulletImage6 = findViewById(R.id.bullet6);
+        bulletImage7 = findViewById(R.id.bullet7);
+        bulletImage8 = findViewById(R.id.bullet8);
+        bulletImage9 = findViewById(R.id.bullet9);
+        bulletImage10 = findViewById(R.id.bullet10);
+        bulletImage11 = findViewById(R.id.bullet11);
+        bulletImage12 = findViewById(R.id.bullet12);
+        ingredientText1 = findViewById(R.id.textIngredient1);
+        ingredientText2 = findViewById(R.id.textIngredient2);
+        ingredientText3 = findViewById(R.id.textIngredient3);
+        ingredientText4 = findViewById(R.id.textIngredient4);
+        ingredientText5 = findViewById(R.id.textIngredient5);
+        ingredientText6 = findViewById(R.id.textIngredient6);
+        ingredientText7 = findViewById(R.id.textIngredient7);
+        ingredientText8 = findViewById(R.id.textIngredient8);
+        ingredientText9 = findViewById(R.id.textIngredient9);
+        ingredientText10 = findViewById(R.id.textIngredient10);
+        ingredientText11 = findViewById(R.id.textIngredient11);
+        ingredientText12 = findViewById(R.id.textIngredient12);
+        titleText = findViewById(R.id.titulo);
+        recipeText = findViewById(R.id.receta);
+        bannerLayout = findViewById(R.id.layoutBanner2);
+        favoriteIcon = findViewById(R.id.imageViewFavorite);
+        ingredientsLabel = findViewById(R.id.tituloIngredientes);
+        recipeLabel = findViewById(R.id.tituloReceta);
     }
 
     /**

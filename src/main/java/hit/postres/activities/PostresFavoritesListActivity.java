@@ -49,9 +49,9 @@ public class PostresFavoritesListActivity extends Activity {
     DessertRepository repository = DessertRepositoryImpl.getInstance();
 
     private void bindViews() {
-        listView = (ListView) findViewById(R.id.listaPostresFavoritos);
+        listView = findViewById(R.id.listaPostresFavoritos);
         listView.setFastScrollEnabled(true);
-        bannerLayout = (LinearLayout) findViewById(R.id.layoutBanner3);
+        bannerLayout = findViewById(R.id.layoutBanner3);
     }
 
     /**

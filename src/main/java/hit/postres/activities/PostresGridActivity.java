@@ -57,7 +57,7 @@ public class PostresGridActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_postres_grid);
-        gridView = (GridView) findViewById(R.id.gridPostres);
+        gridView = findViewById(R.id.gridPostres);
 
         items = new ArrayList();
 

@@ -52,10 +52,10 @@ public class PostresListActivity extends Activity {
     DessertRepository repository = DessertRepositoryImpl.getInstance();
 
     private void bindViews() {
-        listView = (ListView) findViewById(R.id.listaPostres);
+        listView = findViewById(R.id.listaPostres);
         listView.setFastScrollEnabled(true);
-        bannerLayout = (LinearLayout) findViewById(R.id.layoutBanner);
-        searchBox = (EditText) findViewById(R.id.editTextBuscador);
+        bannerLayout = findViewById(R.id.layoutBanner);
+        searchBox = findViewById(R.id.editTextBuscador);
     }
 
 

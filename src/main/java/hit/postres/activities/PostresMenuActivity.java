@@ -30,8 +30,8 @@ public class PostresMenuActivity extends Activity {
      * language code "en" gets the English image; every other locale gets the default one.
      */
     private void setupHeader() {
-        this.headerImage = (ImageView) findViewById(R.id.menu_header_img);
-        this.aboutButton = (ImageView) findViewById(R.id.menu_about_button);
+        this.headerImage = findViewById(R.id.menu_header_img);
+        this.aboutButton = findViewById(R.id.menu_about_button);
 
         int id;
         if (Locale.getDefault().getLanguage().equals("en")) {

@@ -22,7 +22,7 @@ public class PostresSplashActivity extends Activity {
     private void setupLogo() {
         int id = 0;
         
-        logoView = (ImageView) findViewById(R.id.logo);
+        logoView = findViewById(R.id.logo);
         
         if (Locale.getDefault().getLanguage().equals("en")) {
             id = R.drawable.postres_splash1_en;

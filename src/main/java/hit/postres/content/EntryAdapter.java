@@ -51,8 +51,8 @@ public class EntryAdapter extends BaseAdapter {
 
         // The icon and title fields are overwritten on every call, so they only ever point at the
         // row that was bound last.
-        icon = (ImageView) row.findViewById(R.id.imgIcon);
-        title = (TextView) row.findViewById(R.id.txtTitle);
+        icon = row.findViewById(R.id.imgIcon);
+        title = row.findViewById(R.id.txtTitle);
 
         // Sets the drawable of the current representing image base on the position.
         icon.setImageResource(((PostEntry) items.get(position)).getImageResource());
@@ -88,8 +88,8 @@ public class EntryAdapter extends BaseAdapter {
             row = inflater.inflate(R.layout.spinner_dropdown_drinks, null);
         }
 
-        icon = (ImageView) row.findViewById(R.id.imgIcon);
-        title = (TextView) row.findViewById(R.id.txtTitle);
+        icon = row.findViewById(R.id.imgIcon);
+        title = row.findViewById(R.id.txtTitle);
 
         // Sets the drawable of the current representing image base on the position.
         icon.setImageResource(((PostEntry) items.get(position)).getImageResource());

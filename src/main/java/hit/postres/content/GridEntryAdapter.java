@@ -45,7 +45,7 @@ public class GridEntryAdapter extends BaseAdapter {
         }
 
         // This adapter never looks up txtTitle, so the title in the row layout is not filled in.
-        icon = (ImageView) row.findViewById(R.id.imgIcon);
+        icon = row.findViewById(R.id.imgIcon);
 
         // Sets the drawable of the current representing image base on the position.
         icon.setImageResource(((PostEntry) items.get(position)).getThumbnailResource());
@@ -74,7 +74,7 @@ public class GridEntryAdapter extends BaseAdapter {
             row = inflater.inflate(R.layout.spinner_dropdown_drinks_grid, null);
         }
 
-        icon = (ImageView) row.findViewById(R.id.imgIcon);
+        icon = row.findViewById(R.id.imgIcon);
 
         // Sets the drawable of the current representing image base on the position.
         icon.setImageResource(((PostEntry) items.get(position)).getThumbnailResource());
