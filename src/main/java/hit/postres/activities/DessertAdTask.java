@@ -15,8 +15,6 @@ public class DessertAdTask extends TimerTask {
 
     @Override
     public void run() {
-        Runnable runnable = new DessertAdLoader(this);
-
-        this.activity.runOnUiThread(runnable);
+        this.activity.runOnUiThread(new DessertAdLoader(this));
     }
 }

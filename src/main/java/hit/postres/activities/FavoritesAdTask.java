@@ -15,8 +15,6 @@ public class FavoritesAdTask extends TimerTask {
 
     @Override
     public void run() {
-        Runnable runnable = new FavoritesAdLoader(this);
-
-        this.activity.runOnUiThread(runnable);
+        this.activity.runOnUiThread(new FavoritesAdLoader(this));
     }
 }

@@ -15,8 +15,6 @@ public class GridAdTask extends TimerTask {
 
     @Override
     public void run() {
-        Runnable runnable = new GridAdLoader(this);
-
-        this.activity.runOnUiThread(runnable);
+        this.activity.runOnUiThread(new GridAdLoader(this));
     }
 }

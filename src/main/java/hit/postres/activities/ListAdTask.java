@@ -15,8 +15,6 @@ public class ListAdTask extends TimerTask {
 
     @Override
     public void run() {
-        Runnable runnable = new ListAdLoader(this);
-
-        this.activity.runOnUiThread(runnable);
+        this.activity.runOnUiThread(new ListAdLoader(this));
     }
 }

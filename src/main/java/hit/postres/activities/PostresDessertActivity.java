@@ -427,7 +427,6 @@ public class PostresDessertActivity extends Activity {
 
             // Set the AdMob view.
             adView = new AdView(this);
-            // AdSize.a is used as given.
             adView.setAdSize(AdSize.a);
             // Put in your secret key here.
             adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");

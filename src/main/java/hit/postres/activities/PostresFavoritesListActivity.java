@@ -105,8 +105,7 @@ public class PostresFavoritesListActivity extends Activity {
         listView.setAdapter(adapter);
 
         // Content configurations.
-        FavoritesItemClickListener itemClickListener = new FavoritesItemClickListener(this);
-        listView.setOnItemClickListener(itemClickListener);
+        listView.setOnItemClickListener(new FavoritesItemClickListener(this));
 
         // Request for Ads
         AdRequest adRequest = new AdRequest.Builder()

@@ -74,8 +74,7 @@ public class PostresGridActivity extends Activity {
         gridView.setAdapter(adapter);
 
         // Content configurations.
-        GridItemClickListener itemClickListener = new GridItemClickListener(this);
-        gridView.setOnItemClickListener(itemClickListener);
+        gridView.setOnItemClickListener(new GridItemClickListener(this));
         // The ad timer starts in onResume, which always follows.
     }
 

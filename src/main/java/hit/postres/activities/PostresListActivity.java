@@ -115,10 +115,8 @@ public class PostresListActivity extends Activity {
             listView.setAdapter(adapter);
 
             // Content configurations.
-            ListItemClickListener itemClickListener = new ListItemClickListener(this);
-            listView.setOnItemClickListener(itemClickListener);
-            ListSearchWatcher searcher = new ListSearchWatcher(this);
-            searchBox.addTextChangedListener(searcher);
+            listView.setOnItemClickListener(new ListItemClickListener(this));
+            searchBox.addTextChangedListener(new ListSearchWatcher(this));
 
             // Request for Ads
             AdRequest adRequest = new AdRequest.Builder()
