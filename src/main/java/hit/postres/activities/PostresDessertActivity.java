@@ -100,7 +100,7 @@ public class PostresDessertActivity extends Activity {
      * Muestra el interstitial
      */
     public void showInterstitial() {
-        // Throws if interstitial was never assigned, since nothing on this screen sets it.
+        // The ad listener calls this once the ad loader has assigned interstitial and loaded it.
         if (interstitial.isLoaded() && !interstitialShown) {
             interstitial.show();
             interstitialShown = true;

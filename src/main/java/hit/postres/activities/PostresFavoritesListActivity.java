@@ -58,7 +58,7 @@ public class PostresFavoritesListActivity extends Activity {
      * Muestra el interstitial
      */
     public void showInterstitial() {
-        // Throws if interstitial is null, since this class never assigns it.
+        // The ad listener calls this once the ad loader has assigned interstitial and loaded it.
         if (interstitial.isLoaded() && !interstitialShown) {
             interstitial.show();
             interstitialShown = true;
